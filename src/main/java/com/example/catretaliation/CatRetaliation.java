@@ -6,11 +6,9 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.class_1267;
 import net.minecraft.class_1282;
-import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1451;
 import net.minecraft.class_1657;
-import net.minecraft.class_1937;
 import net.minecraft.class_2390;
 import net.minecraft.class_2398;
 import net.minecraft.class_3218;
@@ -35,15 +33,13 @@ public final class CatRetaliation implements ModInitializer {
             if (!(entity instanceof class_1451 cat) || cat.method_6181() || blocked || damageTaken <= 0.0F) {
                 return;
             }
-            class_1937 world = cat.method_37908();
-            if (!(world instanceof class_3218 serverWorld)) {
+            if (!(cat.method_37908() instanceof class_3218 serverWorld)) {
                 return;
             }
             if (serverWorld.method_8407() == class_1267.field_5801) {
                 return;
             }
-            class_1297 sourceAttacker = source.method_5529();
-            if (!(sourceAttacker instanceof class_1309 attacker) || !attacker.method_5805()) {
+            if (!(source.method_5529() instanceof class_1309 attacker) || !attacker.method_5805()) {
                 return;
             }
 
@@ -84,13 +80,11 @@ public final class CatRetaliation implements ModInitializer {
             return true;
         }
 
-        class_1297 sourceAttacker = source.method_5529();
-        if (!(sourceAttacker instanceof class_1451 cat) || cat.method_6181()) {
+        if (!(source.method_5529() instanceof class_1451 cat) || cat.method_6181()) {
             return true;
         }
 
-        class_1937 world = player.method_37908();
-        if (!(world instanceof class_3218 serverWorld)) {
+        if (!(player.method_37908() instanceof class_3218 serverWorld)) {
             return true;
         }
 
